@@ -5,15 +5,16 @@ import javax.microedition.lcdui.Image;
 public final class Paint extends Canvas {
 	
 	/**
-	 * Read before the constructor sets full-screen mode, so the size may be the smaller
-	 * non-full-screen area.
+	 * Read in the constructor once full-screen mode is set.
 	 */
-	private int width = getWidth();
-	private int height = getHeight();
+	private int width;
+	private int height;
 	private Image logo;
 
 	public Paint() {
 		setFullScreenMode(true);
+		width = getWidth();
+		height = getHeight();
 		try {
 			logo = Image.createImage("/cxuideas_logo.png");
 		} catch (Exception e) {

@@ -1,14 +1,22 @@
 import static org.junit.Assert.assertEquals;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.microemu.app.Headless;
 import org.microemu.app.ui.Message;
+import org.microemu.device.DeviceDisplay;
+import org.microemu.device.DeviceFactory;
 
 public class CXUideasTest {
 
@@ -24,5 +32,23 @@ public class CXUideasTest {
 	public void asksDeviceToOpenBundledUrl() throws Exception {
 		String url = new Scanner(CXUideas.class.getResourceAsStream("/cxuideas_url.txt")).useDelimiter("\\A").next();
 		assertEquals("MIDlet requests that the device handle the following URL: " + url, messages.poll(10, TimeUnit.SECONDS));
+	}
+
+	@Test
+	public void splashFillsFullScreenWithLogoInCentre() {
+		DeviceDisplay screen = DeviceFactory.getDevice().getDeviceDisplay();
+		int width = screen.getFullWidth(), height = screen.getFullHeight();
+		final List<String> calls = new ArrayList<String>();
+		new Paint().paint(new Graphics() {
+			public void fillRect(int x, int y, int w, int h) {
+				calls.add("fill " + x + "," + y + "," + w + "," + h);
+			}
+
+			public void drawImage(Image image, int x, int y, int anchor) {
+				calls.add("logo " + (image != null) + " " + x + "," + y + " " + anchor);
+			}
+		});
+		assertEquals(Arrays.asList("fill 0,0," + width + "," + height,
+				"logo true " + width / 2 + "," + height / 2 + " " + (Graphics.HCENTER | Graphics.VCENTER)), calls);
 	}
 }
