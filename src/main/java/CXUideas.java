@@ -17,6 +17,8 @@ public class CXUideas extends MIDlet {
 		display = Display.getDisplay(this);
 		Paint wash = new Paint();
 		display.setCurrent(wash);
+		// Waits and asks off the lifecycle thread, so the splash is shown first.
+		new Thread() { public void run() {
 		try {
 			// Keeps the splash canvas current for two seconds before the URL request.
 			Thread.sleep(2000);
@@ -33,6 +35,7 @@ public class CXUideas extends MIDlet {
 	    		notifyDestroyed();
 	    	}	
 	     } catch( ConnectionNotFoundException ignored ) { }	
+		} }.start();
 	}
 
 	public void pauseApp() {}

@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,11 +22,17 @@ import org.microemu.device.DeviceFactory;
 public class CXUideasTest {
 
 	private static final BlockingQueue<String> messages = new LinkedBlockingQueue<String>();
+	private static long startMillis;
+	private static Paint splash;
 
 	@BeforeClass
 	public static void startInEmulator() {
 		Message.addListener((level, title, text, throwable) -> messages.add(text));
+		long begin = System.currentTimeMillis();
 		Headless.main(new String[] {"CXUideas"});
+		startMillis = System.currentTimeMillis() - begin;
+		// Built while the MIDlet runs, as the emulator loads the logo through it.
+		splash = new Paint();
 	}
 
 	@Test
@@ -35,11 +42,16 @@ public class CXUideasTest {
 	}
 
 	@Test
+	public void startReturnsBeforeTheTwoSecondSplashEnds() {
+		assertTrue(startMillis < 2000);
+	}
+
+	@Test
 	public void splashFillsFullScreenWithLogoInCentre() {
 		DeviceDisplay screen = DeviceFactory.getDevice().getDeviceDisplay();
 		int width = screen.getFullWidth(), height = screen.getFullHeight();
 		final List<String> calls = new ArrayList<String>();
-		new Paint().paint(new Graphics() {
+		splash.paint(new Graphics() {
 			public void fillRect(int x, int y, int w, int h) {
 				calls.add("fill " + x + "," + y + "," + w + "," + h);
 			}
