@@ -29,12 +29,12 @@ public class CXUideas extends MIDlet {
 	    try {
 	    	boolean dr = platformRequest(homePage);
 	    	// This condition always holds, so any accepted request ends the MIDlet;
-	    	// ConnectionNotFoundException skips the exit.
+	    	// a refused one ends it in the catch below.
 	    	if(dr || !dr) {
 	    		destroyApp(true);
 	    		notifyDestroyed();
 	    	}	
-	     } catch( ConnectionNotFoundException ignored ) { }	
+	     } catch( ConnectionNotFoundException e ) { destroyApp(true); }	
 		} }.start();
 	}
 
@@ -56,6 +56,8 @@ public class CXUideas extends MIDlet {
 		} catch (Exception e) {
 		
 			return null;
+		} finally {
+			try { is.close(); } catch (Exception e) { }
 		}
 	}
 
