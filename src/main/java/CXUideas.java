@@ -15,8 +15,8 @@ public class CXUideas extends MIDlet {
 	public void startApp() {
 	
 		display = Display.getDisplay(this);
-		Paint wash = new Paint();
-		display.setCurrent(wash);
+		Paint splash = new Paint();
+		display.setCurrent(splash);
 		// Waits and asks off the lifecycle thread, so the splash is shown first.
 		new Thread() { public void run() {
 		try {
@@ -27,10 +27,10 @@ public class CXUideas extends MIDlet {
 		}
 	    String homePage = file();
 	    try {
-	    	boolean dr = platformRequest(homePage);
+	    	boolean mustExit = platformRequest(homePage);
 	    	// This condition always holds, so any accepted request ends the MIDlet;
 	    	// a refused one ends it in the catch below.
-	    	if(dr || !dr) {
+	    	if(mustExit || !mustExit) {
 	    		destroyApp(true);
 	    		notifyDestroyed();
 	    	}	
